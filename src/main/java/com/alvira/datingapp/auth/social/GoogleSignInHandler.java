@@ -125,6 +125,7 @@ public final class GoogleSignInHandler extends SignInHandler {
 				// On code 10, the next client ID is tried if any remain.
 				if (exception.a() == 10 && !ids.isEmpty()) {
 					launchSignIn();
+					return;
 				} else {
 					Log.w("Google connect", "signInResult:failed code=" + exception.a());
 				}

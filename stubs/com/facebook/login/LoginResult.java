@@ -1,0 +1,14 @@
+// Stand-in for Facebook Login.
+package com.facebook.login;
+
+import com.facebook.AccessToken;
+
+public final class LoginResult {
+	private final AccessToken accessToken;
+	public LoginResult(AccessToken accessToken) {
+		this.accessToken = accessToken;
+	}
+	public AccessToken a() {
+		return accessToken;
+	}
+}

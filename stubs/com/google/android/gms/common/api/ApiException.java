@@ -1,0 +1,13 @@
+// Stand-in for Play services.
+package com.google.android.gms.common.api;
+
+public class ApiException extends Exception {
+	private final int status;
+	public ApiException(int status) {
+		super("status " + status);
+		this.status = status;
+	}
+	public int a() {
+		return status;
+	}
+}
