@@ -7,16 +7,12 @@ import android.os.Bundle;
 import com.adjust.sdk.Adjust;
 
 public final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
-	@Override
 	public void onActivityResumed(Activity activity) {
 		Adjust.onResume();
 	}
-
-	@Override
 	public void onActivityPaused(Activity activity) {
 		Adjust.onPause();
 	}
-
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
 	public void onActivityStarted(Activity activity) {}
 	public void onActivityStopped(Activity activity) {}

@@ -43,7 +43,7 @@ public class MainActivityTest {
 		return status();
 	}
 
-	/** Answers the screen that the click starts; returns the next one's client ID, else the status. */
+	/** Answers the screen started; returns the next one's client ID, else the status. */
 	private String answer(int button, int resultCode, Intent data) throws Exception {
 		click(button);
 		IntentForResult started = null;
@@ -59,22 +59,23 @@ public class MainActivityTest {
 
 	@Test
 	public void trackingStartsAdjustReportsAttributionsAndForgets() throws Exception {
+		assertTrue(activity.getApplication() instanceof DatingApplication && activity.findViewById(R.id.status).isShown());
 		api = ApiServer.start(18080, true);
 		assertEquals("Tracking on", click(R.id.tracking));
-		assertTrue(Adjust.attribute("adid-1", "organic"));
+		assertTrue(Adjust.attribute("id1", "organic"));
 		for (int i = 0; i < 500 && ApiServer.attributions.isEmpty(); i++) {
 			Thread.sleep(10);
 		}
-		assertEquals("[adid=adid-1&tracker=organic]", ApiServer.attributions.toString());
+		assertEquals("[adid=id1&tracker=organic]", ApiServer.attributions.toString());
 		controller.pause();
-		assertFalse(Adjust.attribute("adid-2", "background"));
+		assertFalse(Adjust.attribute("id2", "paused"));
 		controller.resume();
 		PreferenceStore store = PreferenceStore.companion.getInstance(activity);
 		store.setEnabled(false);
 		store.load();
 		assertTrue(store.isEnabled());
 		assertEquals("Tracking off", click(R.id.tracking));
-		assertFalse(Adjust.attribute("adid-3", "forgotten"));
+		assertFalse(Adjust.attribute("id3", "off"));
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for Google one tap (obfuscated): request, options and one builder for all.
+// Stand-in for Google one tap (obfuscated); one builder serves all.
 package c.b.a.d.a.a.e;
 
 public class a_2 {
