@@ -60,8 +60,7 @@ public final class LocationHelper {
 							@SuppressLint("MissingPermission")
 							@Override
 							public void onGranted(Permission permission) {
-								FusedLocationProviderClient client = LocationHelper.this.getClient();
-								i_2<Location> task = client.i();
+								i_2<Location> task = getClient().i();
 								task.a(new f_2<Location>() {
 									@Override
 									public final void a(Location location) {

@@ -24,8 +24,7 @@ public final class FacebookSignIn extends SignInHandler {
 	
 	public FacebookSignIn(Activity activity, SignInListener listener) {
 		super(activity, listener);
-		CallbackManager callbackManager = CallbackManager.Factory.create();
-		this.callbackManager = callbackManager;
+		callbackManager = CallbackManager.Factory.create();
 	}
 	
 	@Override

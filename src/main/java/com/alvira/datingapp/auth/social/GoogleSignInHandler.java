@@ -31,8 +31,7 @@ public final class GoogleSignInHandler extends SignInHandler {
 	
 	public GoogleSignInHandler(Activity activity, SignInListener listener) {
 		super(activity, listener);
-		c.b.a.d.a.a.e.d_2 client = c.b.a.d.a.a.e.c_2.a(activity);
-		oneTapClient = client;
+		oneTapClient = c.b.a.d.a.a.e.c_2.a(activity);
 	}
 	
 	/**
@@ -49,8 +48,7 @@ public final class GoogleSignInHandler extends SignInHandler {
 						.b()
 						.d()
 						.a();
-				GoogleSignInClient client = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(getActivity(), gso);
-				signInClient = client;
+				signInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(getActivity(), gso);
 				getActivity().startActivityForResult(signInClient.i(), 4);
 			} else {
 				c.b.a.d.a.a.e.a_2.a_3 builder = c.b.a.d.a.a.e.a_2.i();
