@@ -10,6 +10,7 @@ import c.b.a.d.h.i_2;
 
 import com.alvira.datingapp.data.api.RemoteFlagLoader;
 import com.alvira.datingapp.data.api.RequestCallback;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -48,7 +49,7 @@ public final class GoogleSignInHandler extends SignInHandler {
 						.b()
 						.d()
 						.a();
-				signInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(getActivity(), gso);
+				signInClient = GoogleSignIn.getClient(getActivity(), gso);
 				getActivity().startActivityForResult(signInClient.i(), 4);
 			} else {
 				c.b.a.d.a.a.e.a_2.a_3 builder = c.b.a.d.a.a.e.a_2.i();
@@ -110,7 +111,7 @@ public final class GoogleSignInHandler extends SignInHandler {
 			}
 		} else if (requestCode == 4) {
 			try {
-				GoogleSignInAccount account = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data).a(ApiException.class);
+				GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).a(ApiException.class);
 				if (account != null) {
 					String token = account.l();
 					if (token != null) {
