@@ -62,8 +62,7 @@ public final class GoogleSignInHandler extends SignInHandler {
 				googleIdBuilder.a(true);
 				builder.a(googleIdBuilder.a());
 				builder.a(true);
-				c.b.a.d.a.a.e.a_2 request = builder.a();
-				i_2<c.b.a.d.a.a.e.b_2> task = oneTapClient.a(request);
+				i_2<c.b.a.d.a.a.e.b_2> task = oneTapClient.a(builder.a());
 
 				task.a(getActivity(), new c.b.a.d.h.f_2<c.b.a.d.a.a.e.b_2>() {
 					@Override
