@@ -1,6 +1,7 @@
 // Stand-in for Facebook Login.
 package com.facebook;
 
+import android.app.Activity;
 import android.content.Intent;
 import com.facebook.login.LoginResult;
 
@@ -15,7 +16,7 @@ public final class CallbackManager {
 		this.callback = callback;
 	}
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (resultCode == 0) {
+		if (resultCode == Activity.RESULT_CANCELED) {
 			callback.onCancel();
 		} else if (data.hasExtra("error")) {
 			callback.onError(new FacebookException(data.getStringExtra("error")));

@@ -2,6 +2,7 @@
 package com.google.android.gms.location;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import c.b.a.d.h.i_2;
@@ -12,7 +13,7 @@ public final class FusedLocationProviderClient {
 		this.context = context;
 	}
 	public i_2<Location> i() {
-		if (context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0) {
+		if (context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
 			return new i_2<>(null, new SecurityException());
 		}
 		LocationManager manager = context.getSystemService(LocationManager.class);
