@@ -1,5 +1,6 @@
 package com.alvira.datingapp;
 
+import static android.app.Activity.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,26 +81,26 @@ public class MainActivityTest {
 
 	@Test
 	public void facebookShowsTheTokenOrFails() throws Exception {
-		assertEquals("Sign-in failed", answer(R.id.facebook, 0, null));
-		assertEquals("Signed in: fb", answer(R.id.facebook, -1, new Intent().putExtra("token", "fb")));
-		assertEquals("Sign-in failed", answer(R.id.facebook, -1, new Intent()));
+		assertEquals("Sign-in failed", answer(R.id.facebook, RESULT_CANCELED, null));
+		assertEquals("Signed in: fb", answer(R.id.facebook, RESULT_OK, new Intent().putExtra("token", "fb")));
+		assertEquals("Sign-in failed", answer(R.id.facebook, RESULT_OK, new Intent()));
 	}
 
 	@Test
 	public void googleTriesTheIdsInTheFlagsOrder() throws Exception {
 		Intent status10 = new Intent().putExtra("status", 10);
-		assertTrue(answer(R.id.google, 0, status10).startsWith("YOUR_SECONDARY"));
+		assertTrue(answer(R.id.google, RESULT_CANCELED, status10).startsWith("YOUR_SECONDARY"));
 		api = ApiServer.start(18080, false);
-		assertTrue(answer(R.id.google, 0, status10).startsWith("YOUR_PRIMARY"));
+		assertTrue(answer(R.id.google, RESULT_CANCELED, status10).startsWith("YOUR_PRIMARY"));
 		assertEquals("", status());
-		activity.onActivityResult(4, -1, new Intent().putExtra("token", "google"));
+		activity.onActivityResult(4, RESULT_OK, new Intent().putExtra("token", "google"));
 		assertEquals("Signed in: google", status());
 	}
 
 	@Test
 	public void oneTapShowsTheCredentialTheHandlerPicks() throws Exception {
-		assertEquals("Signed in: id", answer(R.id.one_tap, -1, new Intent().putExtra("password", "p").putExtra("id_token", "id")));
-		assertEquals("Sign-in failed", answer(R.id.one_tap, 0, new Intent().putExtra("status", 16)));
+		assertEquals("Signed in: id", answer(R.id.one_tap, RESULT_OK, new Intent().putExtra("password", "p").putExtra("id_token", "id")));
+		assertEquals("Sign-in failed", answer(R.id.one_tap, RESULT_CANCELED, new Intent().putExtra("status", 16)));
 	}
 
 	@Test
